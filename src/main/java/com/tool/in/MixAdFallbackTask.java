@@ -1,0 +1,48 @@
+package com.tool.in;
+
+import android.view.View;
+
+import com.tool.R;
+import com.tool.ui.view.ChargeLinearLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import side.sdk.core.InterstitialHelper;
+
+public final class MixAdFallbackTask extends Lambda<Unit> implements Function0<Unit> {
+    public final String sceneId;
+    public final Ref.BooleanRef info;
+    public final PowerActivity activity;
+
+    public MixAdFallbackTask(String sceneId, Ref.BooleanRef info, PowerActivity activity, boolean close, String sceneId2) {
+        super(0);
+        this.sceneId = sceneId;
+        this.info = info;
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke() {
+        invokeBody();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeBody() {
+        InterstitialHelper chargeHelper = PowerActivity.getChargeHelper(activity);
+        if (chargeHelper != null) {
+            chargeHelper.show(activity, sceneId, false, false,
+                    isLoaded -> {
+                        activity._$_findCachedViewById(R.id.layout_loading).setVisibility(View.GONE);
+                        ((ChargeLinearLayout) activity._$_findCachedViewById(R.id.charge_list)).resume();
+                        return Unit.INSTANCE;
+                    },
+                    () -> {
+                        activity._$_findCachedViewById(R.id.layout_loading).setVisibility(View.GONE);
+                        info.element = false;
+                        return Unit.INSTANCE;
+                    });
+        }
+    }
+}
