@@ -310,15 +310,15 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                     // 低电量红色动画，其余绿色动画，tag 记录当前动画避免重复切换
                     if (progress <= 20) {
                         if (Intrinsics.areEqual(_$_findCachedViewById(R.id.layout_charge_lottie).getTag(), Integer.valueOf(0))) return;
-                        ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).a();
+                        ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).cancelAnimation();
                         ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).setAnimation("charge_state_red.json");
-                        ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).g();
+                        ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).playAnimation();
                         _$_findCachedViewById(R.id.layout_charge_lottie).setTag(0);
                     } else {
                         if (Intrinsics.areEqual(_$_findCachedViewById(R.id.layout_charge_lottie).getTag(), Integer.valueOf(1))) return;
-                        ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).a();
+                        ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).cancelAnimation();
                         ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).setAnimation("charge_state_green.json");
-                        ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).g();
+                        ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).playAnimation();
                         _$_findCachedViewById(R.id.layout_charge_lottie).setTag(1);
                     }
                 }

@@ -1,0 +1,7 @@
+package com.tool.in;
+
+/**
+ * Tools side window: a plain window on {@link BaseActivity}.
+ */
+public class ToolsActivity extends BaseActivity {
+}

@@ -1,0 +1,3 @@
+package side.sdk.core
+
+class EventParam(val key: String, val value: String)
