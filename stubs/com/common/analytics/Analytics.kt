@@ -7,7 +7,8 @@ import android.util.Log
 
 class Analytics private constructor() {
     fun onEvent(name: String, eventId: String, vararg params: AnalyticsParam) {
-        Log.i(TAG, "$name $eventId ${params.joinToString(" ") { "${it.key}=${it.value}" }}".trim())
+        val parts = listOf(name, eventId) + params.map { "${it.key}=${it.value}" }
+        Log.i(TAG, parts.filter { it.isNotEmpty() }.joinToString(" "))
     }
 
     companion object {

@@ -199,12 +199,12 @@ class BoostResultActivity : BasicActivity() {
 
     override fun initView() {
         @Suppress("DEPRECATION")
-        mType = intent.getSerializableExtra("key_type") as BoostFunction
+        mType = intent.getSerializableExtra("key_type") as? BoostFunction
         if (mType == null) {
             mType = BoostFunction.FILE_CLEAN_ALL
         }
         @Suppress("DEPRECATION")
-        mFromSource = intent.getSerializableExtra("key_function_from") as BoostResultActivityConstant.FunctionFrom
+        mFromSource = intent.getSerializableExtra("key_function_from") as? BoostResultActivityConstant.FunctionFrom
         if (mFromSource == null) {
             mFromSource = BoostResultActivityConstant.FunctionFrom.FROM_HOME
         }

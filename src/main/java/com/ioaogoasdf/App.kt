@@ -1,0 +1,16 @@
+package com.ioaogoasdf
+
+import android.app.Application
+import com.base.core.AppContext
+import com.base.core.prefs.Prefs
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        AppContext.init(this)
+        // The install time is stored on the first start only; the toolbox's report reads it.
+        if (Prefs.getInstance().getLong("key_install_time_long", 0L) == 0L) {
+            Prefs.getInstance().putLong("key_install_time_long", System.currentTimeMillis())
+        }
+    }
+}
