@@ -25,6 +25,11 @@ class SignRedDialog(val activity: Activity) : Dialog(activity), View.OnClickList
 
     private var clicked = false
 
+    init {
+        setContentView(R.layout.dialog_sign_red)
+        findViewById<View>(R.id.tv_sign_open).setOnClickListener(this)
+    }
+
     override fun dismiss() {
         try {
             super.dismiss()

@@ -10,3 +10,6 @@ class GuideResultShowEvent(val show: Boolean)
 
 /** A function was done; the toolbox moves its guidance on. */
 class FunctionFinishEvent(val function: BoostFunction)
+
+/** How many notifications could be cleaned now. */
+class NotificationCountEvent(val count: Int)

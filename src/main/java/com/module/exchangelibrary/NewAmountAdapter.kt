@@ -105,6 +105,7 @@ class NewAmountAdapter(private val context: Context) : RecyclerView.Adapter<NewA
             // A row counts as exchangeable only when the coins held cover coinAmount and times is
             // above zero; otherwise it is greyed.
             if (possessCoin >= amountType.coinAmount && amountType.times > 0) {
+                holder.setExchangable(true)
                 RewardManager.getInstance().getController()!!.check()
             } else {
                 holder.setExchangable(false)
@@ -114,8 +115,8 @@ class NewAmountAdapter(private val context: Context) : RecyclerView.Adapter<NewA
                 if (possessCoin >= amountType.coinAmount && amountType.times > 0) {
                     RewardManager.getInstance().getController()!!.check()
                 }
-                // The listener always receives -1 as the position, so it must rely on amountType.
-                this.onItemClickListener?.onItemClick(-1, amountType)
+                // The listener receives the row's position with its amount.
+                this.onItemClickListener?.onItemClick(holder.bindingAdapterPosition, amountType)
             }
 
             // Runs only on the first bind of the first amount row. reset() does not clear isInit,

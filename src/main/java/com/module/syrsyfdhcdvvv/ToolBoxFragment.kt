@@ -206,9 +206,9 @@ class ToolBoxFragment : BasicFragment() {
         val totalSpace = StorageUtils.getTotalSpace(AppContext.get())
         //可用空间
         val availableSpace = StorageUtils.getAvailableSpace(AppContext.get())
-        // Rounded up. For example 30 of 128 units gives 23.4, which shows 24. A zero total yields
-        // NaN or Infinity, which toInt turns into 0 or Int.MAX_VALUE.
-        val per = ceil(availableSpace.toFloat() / totalSpace * 100).toInt()
+        // The used share, rounded up. For example 30 of 128 units free leaves 98 used, 76.6, which
+        // shows 77. A zero total yields NaN or Infinity, which toInt turns into 0 or Int.MAX_VALUE.
+        val per = ceil((totalSpace - availableSpace).toFloat() / totalSpace * 100).toInt()
         requireView().findViewById<TextView>(R.id.tvSorageManagerB).run {
             text = "$per%空间已用"
         }

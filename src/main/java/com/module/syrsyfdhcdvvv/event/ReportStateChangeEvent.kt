@@ -1,0 +1,4 @@
+package com.module.syrsyfdhcdvvv.event
+
+/** The current report was read. */
+class ReportStateChangeEvent
