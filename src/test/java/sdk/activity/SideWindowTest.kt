@@ -71,6 +71,8 @@ class SideWindowTest {
         assertEquals("电量告急", activity.text(R.id.text_charge_tip1))
         assertEquals("一键省电", activity.text(R.id.btn_charge_sugguest))
         assertEquals(0, activity.findViewById<View>(R.id.btn_charge_sugguest).tag)
+        assertEquals(R.drawable.sdk_ic_btn_red_bg,
+            shadowOf(activity.findViewById<View>(R.id.btn_charge_sugguest).background).createdFromResId)
         assertEquals(0, activity.findViewById<View>(R.id.layout_charge_lottie).tag)
     }
 

@@ -105,6 +105,9 @@ class ResultPageTest {
         activity.findViewById<View>(R.id.btnBack).performClick()
         assertEquals(1, events().count { it == "手机加速_结果_返回_点击" })
         assertTrue(activity.isFinishing)
+        @Suppress("DEPRECATION")
+        open(intent(BoostFunction.BOOST)).onBackPressed()
+        assertEquals(2, events().count { it == "手机加速_结果_返回_点击" })
     }
 
     @Test
