@@ -88,6 +88,16 @@ class SideWindowTest {
     }
 
     @Test
+    fun fastDrainIsReportedWithItsMinutesAndPercent() {
+        val activity = open()
+        battery(60, false)
+        idle(2 * 60_000)
+        battery(55, false)
+        assertEquals("检测到手机高耗电", activity.text(R.id.text_charge_tip1))
+        assertEquals("（2分钟耗电超过5%）", activity.text(R.id.text_charge_tip1_1))
+    }
+
+    @Test
     fun optimisationPausesForTheAdAndFinishes() {
         val activity = open()
         battery(15, false)
@@ -108,6 +118,7 @@ class SideWindowTest {
         battery(15, false)
         idle(500)
         assertEquals("一键省电（0s）", activity.text(R.id.btn_charge_sugguest))
+        assertTrue(activity.healthCheck.any { it[0] == activity.text(R.id.tv_loading_tip1) })
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_loading).visibility)
         idle(2_000)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_step2).visibility)

@@ -12,7 +12,6 @@ import com.base.core.prefs.Prefs
 import com.common.analytics.Analytics
 import com.ioaogoasdf.MainActivity
 import com.module.BoostFunction
-import com.module.clean.SizeFormatter
 import com.module.clean.scan.ScanManager
 import com.module.dsyrshrhf.BoostResultActivity
 import com.module.event.FunctionFinishEvent
@@ -117,7 +116,7 @@ class ToolBoxTest {
         guideInOrder(BoostFunction.FILE_CLEAN_WECHAT, BoostFunction.BATTERY_COOL, BoostFunction.BOOST)
         activity
         scan(BoostFunction.FILE_CLEAN_WECHAT, 6L * 1024 * 1024)
-        assertEquals(SizeFormatter.instance.format(6L * 1024 * 1024), badge(R.id.badgeWX))
+        assertEquals("6.0M", badge(R.id.badgeWX))
         scan(BoostFunction.FILE_CLEAN_WECHAT, 1024 * 1024)
         assertEquals(null, badge(R.id.badgeWX))
         idle(10_000)
