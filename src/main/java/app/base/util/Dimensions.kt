@@ -1,10 +1,10 @@
 package app.base.util
 
-import android.content.res.Resources
+import com.common.util.display.DisplayUtil
 
 /** Density-independent pixels to pixels. */
 val Float.dp: Float
-    get() = this * Resources.getSystem().displayMetrics.density
+    get() = DisplayUtil.dp2px(this)
 
 val Int.dp: Int
-    get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    get() = (DisplayUtil.dp2px(toFloat()) + 0.5f).toInt()

@@ -53,13 +53,16 @@ class ScanManager private constructor() {
         executor.execute {
             var size = 0L
             var count = 0
-            paths.flatMap { File(root, it).walkTopDown().filter { file -> file.isFile }.toList() }.forEach { file ->
-                size += file.length()
-                count++
+            // One main-thread update a folder, not one a file.
+            paths.map { File(root, it) }.forEach { folder ->
+                folder.walkTopDown().filter { it.isFile }.forEach {
+                    size += it.length()
+                    count++
+                }
                 val progress = size
                 mainHandler.post {
                     listeners.toList().forEach {
-                        it.onScanPath(function, file.path)
+                        it.onScanPath(function, folder.path)
                         it.onScanProgress(function, progress)
                     }
                 }
