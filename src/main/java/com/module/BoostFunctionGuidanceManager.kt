@@ -8,7 +8,9 @@ import com.module.usage.UsageRecorder
 class BoostFunctionGuidanceManager private constructor() {
     data class Guidance(val function: BoostFunction)
 
-    fun current(): Guidance? = GuidanceManager.pickGuidance(GuidancePool.POOL_D, null)
+    /** The pick counts as used at once, so the next call hands out another function. */
+    fun current(): Guidance? =
+        GuidanceManager.pickGuidance(GuidancePool.POOL_D, null)?.also { recordFunction(it.function) }
 
     /** [function] was shown or done, so [current] moves on to another. */
     fun recordFunction(function: BoostFunction) = UsageRecorder.record(function)

@@ -106,6 +106,8 @@ class SideWindowTest {
         idle(2_200)
         assertEquals(3, activity.findViewById<ChargeLinearLayout>(R.id.charge_list).childCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_loading).visibility)
+        assertEquals("电池过压保护中... 需要较长时间，看个精彩的视频吧",
+            activity.text(R.id.tv_loading_tip1) + " " + activity.text(R.id.tv_loading_tip2))
         idle(5_000)
         assertEquals(6, activity.findViewById<ChargeLinearLayout>(R.id.charge_list).childCount)
         assertEquals("省电优化完成", activity.text(R.id.charge_check_txt_title))
@@ -113,7 +115,7 @@ class SideWindowTest {
     }
 
     @Test
-    fun autoOptimiseCountsDownAndClicks() {
+    fun autoOptimiseCountsDownAndClicksOnce() {
         val activity = open(autoOptimize = true)
         battery(15, false)
         idle(500)
@@ -122,6 +124,12 @@ class SideWindowTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_loading).visibility)
         idle(2_000)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_step2).visibility)
+        idle(10_000)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_close).visibility)
+        battery(15, false)
+        idle(4_000)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_loading).visibility)
+        assertEquals("一键省电", activity.text(R.id.btn_charge_sugguest))
     }
 
     @Test

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 /**
  * Item animator that animates only removals (slide left) and vertical moves. Adds and changes
- * return false, so RecyclerView shows them with no animation.
+ * are reported finished at once and return false, so RecyclerView shows them with no animation.
  */
 class FlyAnimator : SimpleItemAnimator() {
     var removeHolders: MutableList<RecyclerView.ViewHolder> = ArrayList()
@@ -107,10 +107,13 @@ class FlyAnimator : SimpleItemAnimator() {
     }
 
     override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
+        dispatchAddFinished(holder)
         return false
     }
 
     override fun animateChange(oldHolder: RecyclerView.ViewHolder, newHolder: RecyclerView.ViewHolder, fromLeft: Int, fromTop: Int, toLeft: Int, toTop: Int): Boolean {
+        dispatchChangeFinished(oldHolder, true)
+        if (newHolder !== oldHolder) dispatchChangeFinished(newHolder, false)
         return false
     }
 

@@ -5,7 +5,7 @@ import android.service.notification.StatusBarNotification
 import com.module.event.NotificationCountEvent
 import org.greenrobot.eventbus.EventBus
 
-/** The app's notification listener: posts how many notifications are active. */
+/** The app's notification listener: posts how many active notifications can be cleared. */
 class NotificationCountService : NotificationListenerService() {
     override fun onListenerConnected() = postCount()
 
@@ -14,6 +14,6 @@ class NotificationCountService : NotificationListenerService() {
     override fun onNotificationRemoved(sbn: StatusBarNotification?) = postCount()
 
     private fun postCount() {
-        EventBus.getDefault().post(NotificationCountEvent(activeNotifications?.size ?: 0))
+        EventBus.getDefault().post(NotificationCountEvent(activeNotifications?.count { it.isClearable } ?: 0))
     }
 }

@@ -73,7 +73,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public boolean isUnusualDefault() {
-        return getIntent().getBooleanExtra(KEY_UNUSUAL_DEFAULT, false);
+        return getIntent().getBooleanExtra(KEY_UNUSUAL_DEFAULT, true);
     }
 
     public void showNativeAd(AdContainerView container, String sceneId, int width) {

@@ -48,10 +48,10 @@ class FlyAnimatorTest {
         override fun getItemCount() = rows.size
     }
 
-    @Test
-    fun removedRowSlidesOutAndTheNextMovesUp() {
+    private val animator = FlyAnimator()
+
+    private fun shownList(): RecyclerView {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val animator = FlyAnimator()
         val list = RecyclerView(activity).apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = Rows()
@@ -59,6 +59,12 @@ class FlyAnimatorTest {
         }
         activity.setContentView(list)
         shadowOf(Looper.getMainLooper()).idle()
+        return list
+    }
+
+    @Test
+    fun removedRowSlidesOutAndTheNextMovesUp() {
+        val list = shownList()
         val removed = list.getChildAt(0) as Row
         val next = list.getChildAt(1) as Row
         rows.removeAt(0)
@@ -72,5 +78,18 @@ class FlyAnimatorTest {
         assertEquals(2, list.childCount)
         assertEquals(0, next.top)
         assertTrue(finished)
+    }
+
+    @Test
+    fun changedAndAddedRowsShowOnceWithNoAnimation() {
+        val list = shownList()
+        rows[0] = "changed"
+        list.adapter!!.notifyItemChanged(0)
+        rows.add(1, "added")
+        list.adapter!!.notifyItemInserted(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("changed", "added", "b", "c"), shown.map { (it as TextView).text.toString() })
+        assertTrue(list.getChildViewHolder(shown[1]).isRecyclable)
     }
 }

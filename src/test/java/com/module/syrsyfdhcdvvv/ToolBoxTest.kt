@@ -19,6 +19,7 @@ import com.module.library.constant.BoostResultActivityConstant.FunctionFrom
 import com.module.notification.NotificationCountService
 import com.module.usage.UsageRecorder
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowStatFs
@@ -36,8 +38,15 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ToolBoxTest {
-    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+    private val controller = lazy { open() }
     private val activity by lazy { controller.value.get() }
+
+    /** Each tab is destroyed after its test, so none of them hears a later test's events. */
+    @After
+    fun closeAll() = opened.forEach { it.pause().stop().destroy() }
+
+    private fun open() = Robolectric.buildActivity(MainActivity::class.java).also { opened.add(it) }.setup()
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
@@ -98,8 +107,9 @@ class ToolBoxTest {
         assertEquals("23 : 59", badge(R.id.badgePhoneReport))
 
         val day = 24 * 60 * 60 * 1000L
-        Prefs.getInstance().putLong("key_install_time_long", System.currentTimeMillis() - 2 * day)
-        val old = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The next report falls due 5 s from now.
+        Prefs.getInstance().putLong("key_install_time_long", System.currentTimeMillis() - 2 * day + 5_000)
+        val old = open().get()
         assertEquals("查看报告", old.findViewById<TextView>(R.id.badgePhoneReport).text.toString())
         old.findViewById<View>(R.id.clPhoneReport).performClick()
         assertTrue(dialogTexts().contains("本期报告已生成"))
@@ -109,6 +119,11 @@ class ToolBoxTest {
         assertTrue(old.findViewById<TextView>(R.id.badgePhoneReport).text.contains(" : "))
         old.findViewById<View>(R.id.clPhoneReport).performClick()
         assertTrue(dialogTexts().contains("本期报告已查看"))
+        ShadowDialog.getLatestDialog().dismiss()
+        idle(5_000)
+        assertEquals("查看报告", old.findViewById<TextView>(R.id.badgePhoneReport).text.toString())
+        old.findViewById<View>(R.id.clPhoneReport).performClick()
+        assertTrue(dialogTexts().contains("本期报告已生成"))
     }
 
     @Test
@@ -124,6 +139,17 @@ class ToolBoxTest {
     }
 
     @Test
+    fun refilledSlotsHoldTwoFunctions() {
+        guideInOrder(BoostFunction.BOOST, BoostFunction.BATTERY_COOL, BoostFunction.BATTERY_OPTIMIZE, BoostFunction.VIRUS)
+        activity
+        EventBus.getDefault().post(FunctionFinishEvent(BoostFunction.BOOST))
+        EventBus.getDefault().post(FunctionFinishEvent(BoostFunction.BATTERY_COOL))
+        idle(10_000)
+        assertEquals("延长时间", badge(R.id.badgeBatteryOptimise))
+        assertEquals("存在风险", badge(R.id.badgeVirusCheck))
+    }
+
+    @Test
     fun finishedFunctionHandsItsSlotToTheNotificationCount() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "enabled_notification_listeners",
             "com.ioaogoasdf/com.module.notification.NotificationCountService")
@@ -132,6 +158,8 @@ class ToolBoxTest {
         val service = Robolectric.setupService(NotificationCountService::class.java)
         val notification = Notification.Builder(activity, "clean").build()
         repeat(2) { shadowOf(service).addActiveNotification("com.example", it, notification) }
+        val ongoing = Notification.Builder(activity, "clean").setOngoing(true).build()
+        shadowOf(service).addActiveNotification("com.example", 9, ongoing)
         service.onListenerConnected()
         idle(10_000)
         assertTrue(badge(R.id.badgePhoneBoost)!!.startsWith("加速"))
