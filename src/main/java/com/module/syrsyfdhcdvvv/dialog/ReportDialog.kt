@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.base.core.prefs.Prefs
+import com.common.util.display.DisplayUtil
 import com.module.syrsyfdhcdvvv.event.ReportStateChangeEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -17,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 class ReportDialog(context: Context, private val mode: Int) : Dialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val padding = (24 * context.resources.displayMetrics.density).toInt()
+        val padding = DisplayUtil.dp2px(24f).toInt()
         setContentView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(padding, padding, padding, padding)

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import androidx.appcompat.widget.AppCompatTextView
+import com.common.util.display.DisplayUtil
 
 /** The red badge on a toolbox entry. */
 class MenuBadgeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -15,11 +16,12 @@ class MenuBadgeTextView @JvmOverloads constructor(context: Context, attrs: Attri
     init {
         setTextColor(Color.WHITE)
         textSize = 10f
-        val density = resources.displayMetrics.density
-        setPadding((6 * density).toInt(), (2 * density).toInt(), (6 * density).toInt(), (2 * density).toInt())
+        val horizontal = DisplayUtil.dp2px(6f).toInt()
+        val vertical = DisplayUtil.dp2px(2f).toInt()
+        setPadding(horizontal, vertical, horizontal, vertical)
         background = GradientDrawable().apply {
             setColor(Color.parseColor("#FF4D4F"))
-            cornerRadius = 8 * density
+            cornerRadius = DisplayUtil.dp2px(8f)
         }
     }
 
