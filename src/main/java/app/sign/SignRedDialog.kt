@@ -31,6 +31,8 @@ class SignRedDialog(val activity: Activity) : Dialog(activity), View.OnClickList
     }
 
     override fun dismiss() {
+        // A closed packet no longer opens itself; the next show starts a new timer.
+        countDownTimer?.cancel()
         try {
             super.dismiss()
         } catch (ignore: Exception) {

@@ -36,6 +36,15 @@ class SignTest {
     }
 
     @Test
+    fun closedPacketDoesNotOpenItself() {
+        val dialog = dialog()
+        idle(2_000)
+        dialog.dismiss()
+        idle(6_000)
+        assertEquals(emptyList<String>(), rewards())
+    }
+
+    @Test
     fun tapOnAFilledVideoRewardsOnce() {
         AdManager.fill = true
         try {

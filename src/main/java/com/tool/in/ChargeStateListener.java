@@ -95,7 +95,7 @@ public final class ChargeStateListener extends Lambda<Unit> implements Function1
                 if ((optimizationType != null || it.getLevel() != 100) && it.isCharging()) {
                     if (Intrinsics.areEqual(activity._$_findCachedViewById(R.id.btn_charge_sugguest).getTag(), Integer.valueOf(0))
                             || Intrinsics.areEqual(activity._$_findCachedViewById(R.id.btn_charge_sugguest).getTag(), Integer.valueOf(3))
-                            || activity._$_findCachedViewById(R.id.btn_charge_sugguest).getTag() == null) {
+                            || activity._$_findCachedViewById(R.id.btn_charge_sugguest).getTag() == null || isAlarm) {
                         if (optimizationType == null) {
                             optimizationType = PowerActivity.getRandom(activity).nextInt(2) + 1;
                         }

@@ -200,8 +200,8 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                 list.add("充电电流倍率正常");
 
             } else if (Intrinsics.areEqual(tag, Integer.valueOf(1))) {
-                ((TextView) _$_findCachedViewById(R.id.charge_check_txt_title)).setText("充电速度优化中");
-                ((TextView) _$_findCachedViewById(R.id.charge_check_txt_title)).setTag("充电速度优化完成");
+                ((TextView) _$_findCachedViewById(R.id.charge_check_txt_title)).setText("充电安全优化中");
+                ((TextView) _$_findCachedViewById(R.id.charge_check_txt_title)).setTag("充电安全优化完成");
                 list.add("输入过流保护");
                 list.add("输出过流保护");
                 list.add("电池过压保护");
