@@ -28,7 +28,7 @@ public final class CountdownButtonTask extends Lambda<Unit> implements Function0
     }
 
     public final void invokeBody() {
-        ((Button) listener.activity._$_findCachedViewById(R.id.btn_charge_sugguest)).setText(text + "（2s）");
+        ((Button) listener.activity.findCachedViewById(R.id.btn_charge_sugguest)).setText(text + "（2s）");
 
         final class Countdown1Task extends Lambda<Unit> implements Function0<Unit> {
             public Countdown1Task() {
@@ -42,7 +42,7 @@ public final class CountdownButtonTask extends Lambda<Unit> implements Function0
             }
 
             public final void invokeBody() {
-                ((Button) listener.activity._$_findCachedViewById(R.id.btn_charge_sugguest)).setText(text + "（1s）");
+                ((Button) listener.activity.findCachedViewById(R.id.btn_charge_sugguest)).setText(text + "（1s）");
 
                 final class Countdown0Task extends Lambda<Unit> implements Function0<Unit> {
                     public Countdown0Task() {
@@ -56,8 +56,8 @@ public final class CountdownButtonTask extends Lambda<Unit> implements Function0
                     }
 
                     public final void invokeBody() {
-                        ((Button) listener.activity._$_findCachedViewById(R.id.btn_charge_sugguest)).setText(text + "（0s）");
-                        listener.activity._$_findCachedViewById(R.id.layout_loading).setVisibility(View.VISIBLE);
+                        ((Button) listener.activity.findCachedViewById(R.id.btn_charge_sugguest)).setText(text + "（0s）");
+                        listener.activity.findCachedViewById(R.id.layout_loading).setVisibility(View.VISIBLE);
 
                         final class LoadingTipTask extends Lambda<Unit> implements Function0<Unit> {
                             public LoadingTipTask() {
@@ -72,10 +72,10 @@ public final class CountdownButtonTask extends Lambda<Unit> implements Function0
 
                             public final void invokeBody() {
                                 if (PowerActivity.isInActivity(listener.activity)) return;
-                                listener.activity._$_findCachedViewById(R.id.btn_charge_sugguest).performClick();
-                                listener.activity._$_findCachedViewById(R.id.layout_loading).setVisibility(View.GONE);
-                                ((TextView) listener.activity._$_findCachedViewById(R.id.tv_loading_tip1)).setText("电池过压保护中...");
-                                ((TextView) listener.activity._$_findCachedViewById(R.id.tv_loading_tip2)).setText("需要较长时间，看个精彩的视频吧");
+                                listener.activity.findCachedViewById(R.id.btn_charge_sugguest).performClick();
+                                listener.activity.findCachedViewById(R.id.layout_loading).setVisibility(View.GONE);
+                                ((TextView) listener.activity.findCachedViewById(R.id.tv_loading_tip1)).setText("电池过压保护中...");
+                                ((TextView) listener.activity.findCachedViewById(R.id.tv_loading_tip2)).setText("需要较长时间，看个精彩的视频吧");
                             }
                         }
                         MainHandler.INSTANCE.postDelayed(2000L, new LoadingTipTask());

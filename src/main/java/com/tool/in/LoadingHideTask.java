@@ -34,11 +34,11 @@ public final class LoadingHideTask extends Lambda<Unit> implements Function0<Uni
         if (!ActivityUtils.isAlive(activity)) {
             return;
         }
-        activity._$_findCachedViewById(R.id.layout_loading).setVisibility(View.GONE);
+        activity.findCachedViewById(R.id.layout_loading).setVisibility(View.GONE);
         InterstitialHelper.Companion.cancel(tip);
         if (!info.element) {
             return;
         }
-        ((ChargeLinearLayout) activity._$_findCachedViewById(R.id.charge_list)).resume();
+        ((ChargeLinearLayout) activity.findCachedViewById(R.id.charge_list)).resume();
     }
 }

@@ -34,12 +34,12 @@ public final class MixAdFallbackTask extends Lambda<Unit> implements Function0<U
         if (chargeHelper != null) {
             chargeHelper.show(activity, sceneId, false, false,
                     isLoaded -> {
-                        activity._$_findCachedViewById(R.id.layout_loading).setVisibility(View.GONE);
-                        ((ChargeLinearLayout) activity._$_findCachedViewById(R.id.charge_list)).resume();
+                        activity.findCachedViewById(R.id.layout_loading).setVisibility(View.GONE);
+                        ((ChargeLinearLayout) activity.findCachedViewById(R.id.charge_list)).resume();
                         return Unit.INSTANCE;
                     },
                     () -> {
-                        activity._$_findCachedViewById(R.id.layout_loading).setVisibility(View.GONE);
+                        activity.findCachedViewById(R.id.layout_loading).setVisibility(View.GONE);
                         info.element = false;
                         return Unit.INSTANCE;
                     });

@@ -35,7 +35,7 @@ import side.sdk.core.SceneValue;
  **/
 public class PowerActivity extends BaseActivity implements View.OnClickListener {
 
-    public HashMap<Integer, View> _$_findViewCache;
+    public HashMap<Integer, View> viewCache;
     public boolean isIn; // 是否点击
     public boolean isUnusual; // 非正常状态
     public boolean safeOptimization; // 是否充电优化
@@ -127,14 +127,14 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
         return activity.safeOptimization;
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = _$_findViewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
@@ -150,7 +150,7 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        if (v == _$_findCachedViewById(R.id.btn_close)) {
+        if (v == findCachedViewById(R.id.btn_close)) {
             showMixAd(isIn ? getOptimizedSceneId() : getCloseSceneId(), true);
             String sceneId = getScene();
             if (sceneId != null) {
@@ -165,7 +165,7 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                                 isIn ? getOptimizedSceneId() != null ? getOptimizedSceneId() : ""
                                         : getCloseSceneId() != null ? getCloseSceneId() : ""));
             }
-        } else if (v == _$_findCachedViewById(R.id.btn_charge_sugguest)) {
+        } else if (v == findCachedViewById(R.id.btn_charge_sugguest)) {
             if (isIn) return;
             String sceneId = getScene();
             if (sceneId != null) {
@@ -179,10 +179,10 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
             }
 
             isIn = true;
-            _$_findCachedViewById(R.id.layout_step2).setVisibility(View.VISIBLE);
-            _$_findCachedViewById(R.id.layout_step1).setVisibility(View.GONE);
-            _$_findCachedViewById(R.id.top_right).setVisibility(View.VISIBLE);
-            View closeButton = _$_findCachedViewById(R.id.btn_close);
+            findCachedViewById(R.id.layout_step2).setVisibility(View.VISIBLE);
+            findCachedViewById(R.id.layout_step1).setVisibility(View.GONE);
+            findCachedViewById(R.id.top_right).setVisibility(View.VISIBLE);
+            View closeButton = findCachedViewById(R.id.btn_close);
             if (closeButton != null) {
                 closeButton.setVisibility(View.GONE);
             }
@@ -190,8 +190,8 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
             ArrayList<String> list = new ArrayList<>();
             Object tag = v != null ? v.getTag() : null;
             if (Intrinsics.areEqual(tag, Integer.valueOf(0))) {
-                ((TextView) _$_findCachedViewById(R.id.charge_check_txt_title)).setText("省电优化中");
-                ((TextView) _$_findCachedViewById(R.id.charge_check_txt_title)).setTag("省电优化完成");
+                ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setText("省电优化中");
+                ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setTag("省电优化完成");
                 list.add("电池温度正常");
                 list.add("电池放电深度正常");
                 list.add("电池放电速度正常");
@@ -200,8 +200,8 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                 list.add("充电电流倍率正常");
 
             } else if (Intrinsics.areEqual(tag, Integer.valueOf(1))) {
-                ((TextView) _$_findCachedViewById(R.id.charge_check_txt_title)).setText("充电安全优化中");
-                ((TextView) _$_findCachedViewById(R.id.charge_check_txt_title)).setTag("充电安全优化完成");
+                ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setText("充电安全优化中");
+                ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setTag("充电安全优化完成");
                 list.add("输入过流保护");
                 list.add("输出过流保护");
                 list.add("电池过压保护");
@@ -210,8 +210,8 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                 list.add("充电防干扰保护");
 
             } else if (Intrinsics.areEqual(tag, Integer.valueOf(2))) {
-                ((TextView) _$_findCachedViewById(R.id.charge_check_txt_title)).setText("充电速度优化中");
-                ((TextView) _$_findCachedViewById(R.id.charge_check_txt_title)).setTag("充电速度优化完成");
+                ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setText("充电速度优化中");
+                ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setTag("充电速度优化完成");
                 list.add("充电模式优化");
                 list.add("切换为快充模式");
                 list.add("充电速度提升");
@@ -220,8 +220,8 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                 list.add("充电优化完成");
 
             } else if (Intrinsics.areEqual(tag, Integer.valueOf(3))) {
-                ((TextView) _$_findCachedViewById(R.id.charge_check_txt_title)).setText("电池健康检测中");
-                ((TextView) _$_findCachedViewById(R.id.charge_check_txt_title)).setTag("电池健康检测完成");
+                ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setText("电池健康检测中");
+                ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setTag("电池健康检测完成");
                 list.add("电池温度正常");
                 list.add("电池放电深度正常");
                 list.add("电池放电速度正常");
@@ -229,13 +229,13 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                 list.add("电池截止电压正常");
                 list.add("充电电流倍率正常");
             }
-            ((ChargeLinearLayout) _$_findCachedViewById(R.id.charge_list)).setItems(list);
+            ((ChargeLinearLayout) findCachedViewById(R.id.charge_list)).setItems(list);
 
             if (!isNeedVideo()) return;
 
-            ((ChargeLinearLayout) _$_findCachedViewById(R.id.charge_list)).setPauseIndex(3);
+            ((ChargeLinearLayout) findCachedViewById(R.id.charge_list)).setPauseIndex(3);
 
-            ((ChargeLinearLayout) _$_findCachedViewById(R.id.charge_list)).setOnPauseListener(() -> {
+            ((ChargeLinearLayout) findCachedViewById(R.id.charge_list)).setOnPauseListener(() -> {
                 showMixAd(getMixSceneId(), false);
                 String sceneId1 = getScene();
                 if (sceneId1 != null) {
@@ -252,20 +252,20 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                 return null;
             });
 
-            ((ChargeLinearLayout) _$_findCachedViewById(R.id.charge_list)).setOnFinishListener(() -> {
+            ((ChargeLinearLayout) findCachedViewById(R.id.charge_list)).setOnFinishListener(() -> {
                 if (ActivityUtils.isAlive(this)) {
-                    TextView textView = (TextView) _$_findCachedViewById(R.id.charge_check_txt_title);
+                    TextView textView = (TextView) findCachedViewById(R.id.charge_check_txt_title);
                     Object tag1 = textView != null ? textView.getTag() : null;
                     if (tag1 == null) {
-                        TextView textView2 = (TextView) _$_findCachedViewById(R.id.charge_check_txt_title);
+                        TextView textView2 = (TextView) findCachedViewById(R.id.charge_check_txt_title);
                         tag1 = textView2 != null ? textView2.getText() : null;
                     }
-                    TextView textView3 = (TextView) _$_findCachedViewById(R.id.charge_check_txt_title);
+                    TextView textView3 = (TextView) findCachedViewById(R.id.charge_check_txt_title);
                     if (textView3 != null) {
                         textView3.setText((CharSequence) tag1);
                     }
                     isUnusual = isUnusualDefault();
-                    View closeButton1 = _$_findCachedViewById(R.id.btn_close);
+                    View closeButton1 = findCachedViewById(R.id.btn_close);
                     if (closeButton1 != null) {
                         closeButton1.setVisibility(View.VISIBLE);
                     }
@@ -293,33 +293,33 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
 
         mInsHelper = new InterstitialHelper();
 
-        _$_findCachedViewById(R.id.btn_charge_sugguest).startAnimation(AnimationUtils.loadAnimation(this, R.anim.sdk_btn_breath));
+        findCachedViewById(R.id.btn_charge_sugguest).startAnimation(AnimationUtils.loadAnimation(this, R.anim.sdk_btn_breath));
 
         BatteryMonitor.INSTANCE.register(new ChargeStateListener(this));
 
-        _$_findCachedViewById(R.id.btn_close).setOnClickListener(this);
-        _$_findCachedViewById(R.id.btn_charge_sugguest).setOnClickListener(this);
+        findCachedViewById(R.id.btn_close).setOnClickListener(this);
+        findCachedViewById(R.id.btn_charge_sugguest).setOnClickListener(this);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "DIN Condensed Bold.ttf");
-        ((TextView) _$_findCachedViewById(R.id.text_charge_progress)).setTypeface(typeface);
+        ((TextView) findCachedViewById(R.id.text_charge_progress)).setTypeface(typeface);
 
-        ((ChargeProgressView) _$_findCachedViewById(R.id.view_charge_progress)).setOnProgressListener(new ChargeProgressView.OnProgressListener() {
+        ((ChargeProgressView) findCachedViewById(R.id.view_charge_progress)).setOnProgressListener(new ChargeProgressView.OnProgressListener() {
             @Override
             public void onProgress(int progress, boolean isAnim) {
-                ((TextView) _$_findCachedViewById(R.id.text_charge_progress)).setText(progress + "%");
+                ((TextView) findCachedViewById(R.id.text_charge_progress)).setText(progress + "%");
                 if (isAnim) {
                     // 低电量红色动画，其余绿色动画，tag 记录当前动画避免重复切换
                     if (progress <= 20) {
-                        if (Intrinsics.areEqual(_$_findCachedViewById(R.id.layout_charge_lottie).getTag(), Integer.valueOf(0))) return;
-                        ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).cancelAnimation();
-                        ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).setAnimation("charge_state_red.json");
-                        ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).playAnimation();
-                        _$_findCachedViewById(R.id.layout_charge_lottie).setTag(0);
+                        if (Intrinsics.areEqual(findCachedViewById(R.id.layout_charge_lottie).getTag(), Integer.valueOf(0))) return;
+                        ((LottieAnimationView) findCachedViewById(R.id.layout_charge_lottie)).cancelAnimation();
+                        ((LottieAnimationView) findCachedViewById(R.id.layout_charge_lottie)).setAnimation("charge_state_red.json");
+                        ((LottieAnimationView) findCachedViewById(R.id.layout_charge_lottie)).playAnimation();
+                        findCachedViewById(R.id.layout_charge_lottie).setTag(0);
                     } else {
-                        if (Intrinsics.areEqual(_$_findCachedViewById(R.id.layout_charge_lottie).getTag(), Integer.valueOf(1))) return;
-                        ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).cancelAnimation();
-                        ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).setAnimation("charge_state_green.json");
-                        ((LottieAnimationView) _$_findCachedViewById(R.id.layout_charge_lottie)).playAnimation();
-                        _$_findCachedViewById(R.id.layout_charge_lottie).setTag(1);
+                        if (Intrinsics.areEqual(findCachedViewById(R.id.layout_charge_lottie).getTag(), Integer.valueOf(1))) return;
+                        ((LottieAnimationView) findCachedViewById(R.id.layout_charge_lottie)).cancelAnimation();
+                        ((LottieAnimationView) findCachedViewById(R.id.layout_charge_lottie)).setAnimation("charge_state_green.json");
+                        ((LottieAnimationView) findCachedViewById(R.id.layout_charge_lottie)).playAnimation();
+                        findCachedViewById(R.id.layout_charge_lottie).setTag(1);
                     }
                 }
             }
@@ -348,7 +348,7 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                         });
             }
         } else {
-            _$_findCachedViewById(R.id.layout_loading).setVisibility(View.VISIBLE);
+            findCachedViewById(R.id.layout_loading).setVisibility(View.VISIBLE);
             Ref.BooleanRef info = new Ref.BooleanRef();
             info.element = true;
 
@@ -360,6 +360,6 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
     public final void showNative(String sceneId) {
         if (sceneId == null) return;
         int width = CommonUtils.INSTANCE.px2dp(this, CommonUtils.INSTANCE.getScreenWidth(this));
-        super.showNativeAd((AdContainerView) _$_findCachedViewById(R.id.ad_container), sceneId, width - 116);
+        super.showNativeAd((AdContainerView) findCachedViewById(R.id.ad_container), sceneId, width - 116);
     }
 }
