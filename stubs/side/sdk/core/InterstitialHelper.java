@@ -30,12 +30,6 @@ public final class InterstitialHelper {
             if (onLoaded != null) onLoaded.invoke(false);
         }
 
-        /** The bridge Kotlin writes for preload's default {@code onLoaded} (mask bit 4). */
-        public static void preload$default(Companion companion, Context context, String sceneId,
-                                           Function1<? super Boolean, Unit> onLoaded, int mask, Object marker) {
-            companion.preload(context, sceneId, (mask & 4) != 0 ? null : onLoaded);
-        }
-
         public void cancel(String sceneId) {
         }
 

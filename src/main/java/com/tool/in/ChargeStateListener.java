@@ -93,8 +93,8 @@ public final class ChargeStateListener extends Lambda<Unit> implements Function1
                 activity.findCachedViewById(R.id.btn_charge_sugguest).setBackgroundResource(R.drawable.sdk_ic_btn_red_bg);
             } else {
                 if ((optimizationType != null || it.getLevel() != 100) && it.isCharging()) {
-                    if (Intrinsics.areEqual(activity.findCachedViewById(R.id.btn_charge_sugguest).getTag(), Integer.valueOf(0))
-                            || Intrinsics.areEqual(activity.findCachedViewById(R.id.btn_charge_sugguest).getTag(), Integer.valueOf(3))
+                    if (Intrinsics.areEqual(activity.findCachedViewById(R.id.btn_charge_sugguest).getTag(), 0)
+                            || Intrinsics.areEqual(activity.findCachedViewById(R.id.btn_charge_sugguest).getTag(), 3)
                             || activity.findCachedViewById(R.id.btn_charge_sugguest).getTag() == null || isAlarm) {
                         if (optimizationType == null) {
                             optimizationType = PowerActivity.getRandom(activity).nextInt(2) + 1;

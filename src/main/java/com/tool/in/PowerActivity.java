@@ -3,7 +3,6 @@ package com.tool.in;
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.view.View;
-import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
@@ -158,7 +157,7 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                         new EventParam(EventKey.SOURCE.getKey(),
                                 EventTracker.INSTANCE.getSource(sceneId)),
                         new EventParam(EventKey.INFO_VALUE.getKey(),
-                                String.valueOf(((Number) SceneValue.INFO.getMapper().invoke(sceneId)).intValue())),
+                                String.valueOf(SceneValue.INFO.getMapper().invoke(sceneId))),
                         new EventParam(EventKey.TYPE.getKey(),
                                 String.valueOf(getSceneType())),
                         new EventParam(EventKey.REWARD_VALUE.getKey(),
@@ -173,7 +172,7 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                         new EventParam(EventKey.SOURCE.getKey(),
                                 EventTracker.INSTANCE.getSource(sceneId)),
                         new EventParam(EventKey.INFO_VALUE.getKey(),
-                                String.valueOf(((Number) SceneValue.INFO.getMapper().invoke(sceneId)).intValue())),
+                                String.valueOf(SceneValue.INFO.getMapper().invoke(sceneId))),
                         new EventParam(EventKey.TYPE.getKey(),
                                 String.valueOf(getSceneType())));
             }
@@ -189,7 +188,7 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
 
             ArrayList<String> list = new ArrayList<>();
             Object tag = v != null ? v.getTag() : null;
-            if (Intrinsics.areEqual(tag, Integer.valueOf(0))) {
+            if (Intrinsics.areEqual(tag, 0)) {
                 ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setText("省电优化中");
                 ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setTag("省电优化完成");
                 list.add("电池温度正常");
@@ -199,7 +198,7 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                 list.add("电池截止电压正常");
                 list.add("充电电流倍率正常");
 
-            } else if (Intrinsics.areEqual(tag, Integer.valueOf(1))) {
+            } else if (Intrinsics.areEqual(tag, 1)) {
                 ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setText("充电安全优化中");
                 ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setTag("充电安全优化完成");
                 list.add("输入过流保护");
@@ -209,7 +208,7 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                 list.add("充电温度优化");
                 list.add("充电防干扰保护");
 
-            } else if (Intrinsics.areEqual(tag, Integer.valueOf(2))) {
+            } else if (Intrinsics.areEqual(tag, 2)) {
                 ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setText("充电速度优化中");
                 ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setTag("充电速度优化完成");
                 list.add("充电模式优化");
@@ -219,7 +218,7 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                 list.add("电池电压正常");
                 list.add("充电优化完成");
 
-            } else if (Intrinsics.areEqual(tag, Integer.valueOf(3))) {
+            } else if (Intrinsics.areEqual(tag, 3)) {
                 ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setText("电池健康检测中");
                 ((TextView) findCachedViewById(R.id.charge_check_txt_title)).setTag("电池健康检测完成");
                 list.add("电池温度正常");
@@ -243,7 +242,7 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                             new EventParam(EventKey.SOURCE.getKey(),
                                     EventTracker.INSTANCE.getSource(sceneId1)),
                             new EventParam(EventKey.INFO_VALUE.getKey(),
-                                    String.valueOf(((Number) SceneValue.INFO.getMapper().invoke(sceneId1)).intValue())),
+                                    String.valueOf(SceneValue.INFO.getMapper().invoke(sceneId1))),
                             new EventParam(EventKey.TYPE.getKey(),
                                     String.valueOf(getSceneType())));
                     return Unit.INSTANCE;
@@ -257,12 +256,10 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                     TextView textView = (TextView) findCachedViewById(R.id.charge_check_txt_title);
                     Object tag1 = textView != null ? textView.getTag() : null;
                     if (tag1 == null) {
-                        TextView textView2 = (TextView) findCachedViewById(R.id.charge_check_txt_title);
-                        tag1 = textView2 != null ? textView2.getText() : null;
+                        tag1 = textView != null ? textView.getText() : null;
                     }
-                    TextView textView3 = (TextView) findCachedViewById(R.id.charge_check_txt_title);
-                    if (textView3 != null) {
-                        textView3.setText((CharSequence) tag1);
+                    if (textView != null) {
+                        textView.setText((CharSequence) tag1);
                     }
                     isUnusual = isUnusualDefault();
                     View closeButton1 = findCachedViewById(R.id.btn_close);
@@ -288,8 +285,8 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void initView() {
         isIn = false;
-        InterstitialHelper.Companion.preload$default(InterstitialHelper.Companion, this, getCloseSceneId(), null, 4, null);
-        InterstitialHelper.Companion.preload$default(InterstitialHelper.Companion, this, getNativeSceneId(), null, 4, null);
+        InterstitialHelper.Companion.preload(this, getCloseSceneId(), null);
+        InterstitialHelper.Companion.preload(this, getNativeSceneId(), null);
 
         mInsHelper = new InterstitialHelper();
 
@@ -309,13 +306,13 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                 if (isAnim) {
                     // 低电量红色动画，其余绿色动画，tag 记录当前动画避免重复切换
                     if (progress <= 20) {
-                        if (Intrinsics.areEqual(findCachedViewById(R.id.layout_charge_lottie).getTag(), Integer.valueOf(0))) return;
+                        if (Intrinsics.areEqual(findCachedViewById(R.id.layout_charge_lottie).getTag(), 0)) return;
                         ((LottieAnimationView) findCachedViewById(R.id.layout_charge_lottie)).cancelAnimation();
                         ((LottieAnimationView) findCachedViewById(R.id.layout_charge_lottie)).setAnimation("charge_state_red.json");
                         ((LottieAnimationView) findCachedViewById(R.id.layout_charge_lottie)).playAnimation();
                         findCachedViewById(R.id.layout_charge_lottie).setTag(0);
                     } else {
-                        if (Intrinsics.areEqual(findCachedViewById(R.id.layout_charge_lottie).getTag(), Integer.valueOf(1))) return;
+                        if (Intrinsics.areEqual(findCachedViewById(R.id.layout_charge_lottie).getTag(), 1)) return;
                         ((LottieAnimationView) findCachedViewById(R.id.layout_charge_lottie)).cancelAnimation();
                         ((LottieAnimationView) findCachedViewById(R.id.layout_charge_lottie)).setAnimation("charge_state_green.json");
                         ((LottieAnimationView) findCachedViewById(R.id.layout_charge_lottie)).playAnimation();
@@ -340,10 +337,7 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                             return Unit.INSTANCE;
                         },
                         () -> {
-                            Window window = getWindow();
-                            View decorView = window.getDecorView();
-                            View rootView = decorView.getRootView();
-                            rootView.setVisibility(View.GONE);
+                            getWindow().getDecorView().getRootView().setVisibility(View.GONE);
                             return Unit.INSTANCE;
                         });
             }
