@@ -9,7 +9,6 @@ import com.tool.ui.view.ChargeProgressView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import side.sdk.core.AlarmReporter;
 import side.sdk.core.BatteryInfo;
 import side.sdk.core.CommonUtils;
@@ -18,11 +17,10 @@ import side.sdk.core.MainHandler;
 /**
  * 电量变化回调
  */
-public final class ChargeStateListener extends Lambda<Unit> implements Function1<BatteryInfo, Unit> {
+public final class ChargeStateListener implements Function1<BatteryInfo, Unit> {
     public final PowerActivity activity;
 
     public ChargeStateListener(PowerActivity powerActivity) {
-        super(1);
         activity = powerActivity;
     }
 

@@ -8,15 +8,13 @@ import com.tool.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 import side.sdk.core.MainHandler;
 
-public final class CountdownButtonTask extends Lambda<Unit> implements Function0<Unit> {
+public final class CountdownButtonTask implements Function0<Unit> {
     public final CharSequence text;
     public final ChargeStateListener listener;
 
     public CountdownButtonTask(CharSequence text, ChargeStateListener listener) {
-        super(0);
         this.text = text;
         this.listener = listener;
     }
@@ -30,11 +28,7 @@ public final class CountdownButtonTask extends Lambda<Unit> implements Function0
     public final void invokeBody() {
         ((Button) listener.activity.findCachedViewById(R.id.btn_charge_sugguest)).setText(text + "（2s）");
 
-        final class Countdown1Task extends Lambda<Unit> implements Function0<Unit> {
-            public Countdown1Task() {
-                super(0);
-            }
-
+        final class Countdown1Task implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 invokeBody();
@@ -44,11 +38,7 @@ public final class CountdownButtonTask extends Lambda<Unit> implements Function0
             public final void invokeBody() {
                 ((Button) listener.activity.findCachedViewById(R.id.btn_charge_sugguest)).setText(text + "（1s）");
 
-                final class Countdown0Task extends Lambda<Unit> implements Function0<Unit> {
-                    public Countdown0Task() {
-                        super(0);
-                    }
-
+                final class Countdown0Task implements Function0<Unit> {
                     @Override
                     public Unit invoke() {
                         invokeBody();
@@ -59,11 +49,7 @@ public final class CountdownButtonTask extends Lambda<Unit> implements Function0
                         ((Button) listener.activity.findCachedViewById(R.id.btn_charge_sugguest)).setText(text + "（0s）");
                         listener.activity.findCachedViewById(R.id.layout_loading).setVisibility(View.VISIBLE);
 
-                        final class LoadingTipTask extends Lambda<Unit> implements Function0<Unit> {
-                            public LoadingTipTask() {
-                                super(0);
-                            }
-
+                        final class LoadingTipTask implements Function0<Unit> {
                             @Override
                             public Unit invoke() {
                                 invokeBody();

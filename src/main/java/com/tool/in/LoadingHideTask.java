@@ -7,21 +7,19 @@ import com.tool.ui.view.ChargeLinearLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import side.sdk.core.ActivityUtils;
 import side.sdk.core.InterstitialHelper;
 
-public final class LoadingHideTask extends Lambda<Unit> implements Function0<Unit> {
-    public final Ref.BooleanRef info;
+public final class LoadingHideTask implements Function0<Unit> {
+    public final Ref.BooleanRef adNotShown;
     public final PowerActivity activity;
-    public final String tip;
+    public final String sceneId;
 
-    public LoadingHideTask(Ref.BooleanRef info, PowerActivity activity, boolean close, String sceneId) {
-        super(0);
-        this.info = info;
+    public LoadingHideTask(Ref.BooleanRef adNotShown, PowerActivity activity, String sceneId) {
+        this.adNotShown = adNotShown;
         this.activity = activity;
-        this.tip = sceneId;
+        this.sceneId = sceneId;
     }
 
     @Override
@@ -35,8 +33,8 @@ public final class LoadingHideTask extends Lambda<Unit> implements Function0<Uni
             return;
         }
         activity.findCachedViewById(R.id.layout_loading).setVisibility(View.GONE);
-        InterstitialHelper.Companion.cancel(tip);
-        if (!info.element) {
+        InterstitialHelper.Companion.cancel(sceneId);
+        if (!adNotShown.element) {
             return;
         }
         ((ChargeLinearLayout) activity.findCachedViewById(R.id.charge_list)).resume();

@@ -7,19 +7,17 @@ import com.tool.ui.view.ChargeLinearLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import side.sdk.core.InterstitialHelper;
 
-public final class MixAdFallbackTask extends Lambda<Unit> implements Function0<Unit> {
+public final class MixAdFallbackTask implements Function0<Unit> {
     public final String sceneId;
-    public final Ref.BooleanRef info;
+    public final Ref.BooleanRef adNotShown;
     public final PowerActivity activity;
 
-    public MixAdFallbackTask(String sceneId, Ref.BooleanRef info, PowerActivity activity, boolean close, String sceneId2) {
-        super(0);
+    public MixAdFallbackTask(String sceneId, Ref.BooleanRef adNotShown, PowerActivity activity) {
         this.sceneId = sceneId;
-        this.info = info;
+        this.adNotShown = adNotShown;
         this.activity = activity;
     }
 
@@ -40,7 +38,7 @@ public final class MixAdFallbackTask extends Lambda<Unit> implements Function0<U
                     },
                     () -> {
                         activity.findCachedViewById(R.id.layout_loading).setVisibility(View.GONE);
-                        info.element = false;
+                        adNotShown.element = false;
                         return Unit.INSTANCE;
                     });
         }

@@ -343,11 +343,11 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
             }
         } else {
             findCachedViewById(R.id.layout_loading).setVisibility(View.VISIBLE);
-            Ref.BooleanRef info = new Ref.BooleanRef();
-            info.element = true;
+            Ref.BooleanRef adNotShown = new Ref.BooleanRef();
+            adNotShown.element = true;
 
-            MainHandler.INSTANCE.postDelayed(10000L, new LoadingHideTask(info, this, close, sceneId));
-            MainHandler.INSTANCE.postDelayed(2000L, new MixAdFallbackTask(sceneId, info, this, close, sceneId));
+            MainHandler.INSTANCE.postDelayed(10000L, new LoadingHideTask(adNotShown, this, sceneId));
+            MainHandler.INSTANCE.postDelayed(2000L, new MixAdFallbackTask(sceneId, adNotShown, this));
         }
     }
 
