@@ -6,8 +6,6 @@ import java.io.Serializable
  * The app's functions, each with the name its events use.
  */
 class BoostFunction private constructor(val functionName: String) : Serializable {
-    fun getFuctionName(): String = functionName
-
     /** Keeps one instance per function when one is read back from an intent. */
     private fun readResolve(): Any = values.first { it.functionName == functionName }
 

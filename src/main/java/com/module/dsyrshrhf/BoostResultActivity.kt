@@ -90,9 +90,7 @@ class BoostResultActivity : BasicActivity() {
      * Runs as a post() on containerAd so that the container has been laid out and its width is
      * known. The ad is requested at that width with height 0.
      */
-    class NativeAdRunnable(adId: String, activity: BoostResultActivity) : Runnable {
-        private val activity = activity
-        private val adId = adId
+    class NativeAdRunnable(private val adId: String, private val activity: BoostResultActivity) : Runnable {
         override fun run() {
             var layoutId = R.layout.ad_idiom_native_answer_result
             val width = activity.findViewById<RelativeLayout>(R.id.containerAd).width
@@ -151,9 +149,9 @@ class BoostResultActivity : BasicActivity() {
             // The view is looked up again and null-checked because the timer may fire when
             // containerEnterHome is missing from the layout.
             override fun onFinish() {
-                val countDownTv = findViewById<LinearLayout>(R.id.containerEnterHome)
-                if (countDownTv != null) {
-                    countDownTv.performClick()
+                val enterHome = findViewById<LinearLayout>(R.id.containerEnterHome)
+                if (enterHome != null) {
+                    enterHome.performClick()
                 }
             }
         }
@@ -212,10 +210,10 @@ class BoostResultActivity : BasicActivity() {
         // plus an extra of 200 writes 700. A missing extra adds 0.
         val totalCleanLength: Long =
             KvStore.getInstance().getLong("key_clean_total_length", 0L)
-        val mCleanLength = intent.getLongExtra("key_clean_length", 0L)
+        val cleanLength = intent.getLongExtra("key_clean_length", 0L)
         KvStore.getInstance().putLong(
             "key_clean_total_length",
-            mCleanLength + totalCleanLength
+            cleanLength + totalCleanLength
         )
         val showInsert =
             intent.getBooleanExtra("key_show_interstitial_ad", false)
@@ -303,27 +301,27 @@ class BoostResultActivity : BasicActivity() {
         // new-user guide logs its own event instead.
         val success = when (mFromSource) {
             BoostResultActivityConstant.FunctionFrom.FROM_SIDE -> {
-                Analytics.getInstance().onEvent("${mType!!.getFuctionName()}_结果_展示", "", AnalyticsParam("source", "应用外"))
+                Analytics.getInstance().onEvent("${mType!!.functionName}_结果_展示", "", AnalyticsParam("source", "应用外"))
                 true
             }
             BoostResultActivityConstant.FunctionFrom.FROM_NOTIFICATION_BAR -> {
-                Analytics.getInstance().onEvent("${mType!!.getFuctionName()}_结果_展示", "", AnalyticsParam("source", "通知栏"))
+                Analytics.getInstance().onEvent("${mType!!.functionName}_结果_展示", "", AnalyticsParam("source", "通知栏"))
                 true
             }
             BoostResultActivityConstant.FunctionFrom.FROM_PHONE_REPORT -> {
-                Analytics.getInstance().onEvent("${mType!!.getFuctionName()}_结果_展示", "", AnalyticsParam("source", "手机报告"))
+                Analytics.getInstance().onEvent("${mType!!.functionName}_结果_展示", "", AnalyticsParam("source", "手机报告"))
                 true
             }
             BoostResultActivityConstant.FunctionFrom.FROM_RESULT_GUIDE -> {
-                Analytics.getInstance().onEvent("${mType!!.getFuctionName()}_结果_展示", "", AnalyticsParam("source", "结果页"))
+                Analytics.getInstance().onEvent("${mType!!.functionName}_结果_展示", "", AnalyticsParam("source", "结果页"))
                 true
             }
             BoostResultActivityConstant.FunctionFrom.FROM_EXIT -> {
-                Analytics.getInstance().onEvent("${mType!!.getFuctionName()}_结果_展示", "", AnalyticsParam("source", "退出引导"))
+                Analytics.getInstance().onEvent("${mType!!.functionName}_结果_展示", "", AnalyticsParam("source", "退出引导"))
                 true
             }
             BoostResultActivityConstant.FunctionFrom.FROM_TOOL_BOX -> {
-                Analytics.getInstance().onEvent("${mType!!.getFuctionName()}_结果_展示", "", AnalyticsParam("source", "工具箱"))
+                Analytics.getInstance().onEvent("${mType!!.functionName}_结果_展示", "", AnalyticsParam("source", "工具箱"))
                 true
             }
             BoostResultActivityConstant.FunctionFrom.FROM_NEW_USER_GUIDE -> {
@@ -340,7 +338,7 @@ class BoostResultActivity : BasicActivity() {
         // Any other source, FROM_HOME included, falls through here. It logs the same event without
         // a source parameter.
         if (!success) {
-            Analytics.getInstance().onEvent("${mType?.getFuctionName()}_结果_展示", "")
+            Analytics.getInstance().onEvent("${mType?.functionName}_结果_展示", "")
         }
         // nid is the native ad id. Cool-down selects the NATIVE_COOL placement, otherwise
         // NATIVE_RESULT. Each branch also sets insertAdId. A type not listed leaves both as "".
@@ -465,8 +463,7 @@ class BoostResultActivity : BasicActivity() {
             //屏幕点击事件监听
             window.callback = object : WindowCallbackWrapper(window.callback) {
                 override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
-                    val action = event?.action
-                    when (action) {
+                    when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                             mCountDownTimer?.cancel()
                         }
@@ -738,7 +735,7 @@ class BoostResultActivity : BasicActivity() {
                         .onEvent("新人引导_结果_点击", "", AnalyticsParam("status", "功能"))
                 } else {
                     Analytics.getInstance()
-                        .onEvent("${mType!!.getFuctionName()}_结果_${guidance.function.getFuctionName()}_点击", "")
+                        .onEvent("${mType!!.functionName}_结果_${guidance.function.functionName}_点击", "")
                 }
                 //如果为通知功能需要先检测通知权限
                 if (guidance.function == BoostFunction.NOTIFICATION) {

@@ -35,10 +35,6 @@ class ResultCoolActivity : BasicActivity() {
         if (mFromSource == null) {
             mFromSource = BoostResultActivityConstant.FunctionFrom.FROM_HOME
         }
-
-        val ifShowAD = intent.getBooleanExtra("key_show_interstitial_ad", false)
-        val inCoolDown = intent.getBooleanExtra("KEY_IN_COOL_DOWN", false)
-
     }
 
     /**
